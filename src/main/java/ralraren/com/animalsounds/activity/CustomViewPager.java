@@ -1,0 +1,55 @@
+package ralraren.com.animalsounds.activity;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * A ViewPager whose touch paging can be switched off, with a tap callback held in swipeListener.
+ */
+public class CustomViewPager extends ViewPager {
+    SingleTapCallback swipeListener;
+    private boolean swipeEnabled = true;
+
+    public CustomViewPager(Context paramContext) {
+        super(paramContext);
+        setupGestures();
+    }
+
+    public CustomViewPager(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet);
+        setupGestures();
+    }
+
+    private void setupGestures() {
+        GestureDetector gestureDetector = new GestureDetector(getContext(), new PagerTapGestureListener(this));
+        // The touch listener sees events before onTouchEvent, so gestures reach the detector
+        // first.
+        setOnTouchListener(new PagerTouchListener(this, gestureDetector));
+    }
+
+    public void setSwipeListener(SingleTapCallback listener) {
+        this.swipeListener = listener;
+    }
+
+    public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+        // Returning false keeps the pager from intercepting, so it never starts a drag. The
+        // slideshow turns paging off.
+        if (!this.swipeEnabled)
+            return false;
+        return super.onInterceptTouchEvent(paramMotionEvent);
+    }
+
+    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+        // Events are not consumed while paging is off, so a drag cannot move the page.
+        if (!this.swipeEnabled)
+            return false;
+        return super.onTouchEvent(paramMotionEvent);
+    }
+
+    public void setPagingEnabled(boolean paramBoolean) {
+        this.swipeEnabled = paramBoolean;
+    }
+}

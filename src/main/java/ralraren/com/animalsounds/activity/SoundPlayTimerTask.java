@@ -1,0 +1,30 @@
+package ralraren.com.animalsounds.activity;
+
+import android.media.MediaPlayer;
+
+import ralraren.com.animalsounds.model.AnimalModel;
+
+import java.util.TimerTask;
+
+class SoundPlayTimerTask extends TimerTask {
+    final AnimalsActivity activity;
+    final boolean playing;
+    final int position;
+
+    SoundPlayTimerTask(AnimalsActivity activity, boolean playing, int position) {
+        this.activity = activity;
+        this.playing = playing;
+        this.position = position;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the Timer's thread. Nothing plays if the activity is finishing or playing is
+        // false.
+        if (!activity.isFinishing() && playing) {
+            // The position wraps by animalCount, so position 7 with 5 animals plays index 2.
+            activity.mediaPlayer = MediaPlayer.create(activity, ((AnimalModel) activity.animals.get(position % activity.animalCount)).getAnimalSoundId());
+            activity.mediaPlayer.start();
+        }
+    }
+}
