@@ -10,7 +10,7 @@ import com.google.android.gms.analytics.Tracker;
 
 import ralraren.com.animalsounds.a.PreferencesManager;
 import ralraren.com.animalsounds.b.AnimalLoader;
-import ralraren.com.animalsounds.b.LocaleHelper;
+import ralraren.com.animalsounds.util.LocaleHelper;
 import ralraren.com.animalsounds.model.AnimalModel;
 
 import java.util.List;

@@ -140,13 +140,13 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         return BitmapFactory.decodeResource(resources, resId, options);
     }
 
-    private void showAnimalName(int position) {
+    void showAnimalName(int position) {
         // Expects animalCount > 0; modulo by zero throws ArithmeticException.
         String animalName = this.getString(animals.get(position % animalCount).getAnimalName()).toUpperCase();
         animalNameTextView.setText(animalName);
     }
 
-    private void scheduleSound(int position, int delay) {
+    void scheduleSound(int position, int delay) {
         // The full version plays on every page. Otherwise the first ten distinct positions seen
         // are recorded and persisted, and only those play.
         if (fullVersion) {
@@ -177,7 +177,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private void setImage(ImageView imageView, Drawable drawable) {
+    void setImage(ImageView imageView, Drawable drawable) {
         imageView.setImageDrawable(drawable);
     }
 
@@ -214,7 +214,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         // instances passed to the builder.
         floatingMenu = new com.c.a.a.c(this).a(290).b(170).c((int) getResources().getDimension(R.dimen.floating_menu_radius))
                 .a(soundsButton).a(babyModeButton).a(lockButton).a(slideButton).b(centerActionButton).a();
-        floatingMenu.a(new TransitionListener(this, centerActionButton));
+        floatingMenu.a(new HomeIconTransitionListener(this, centerActionButton));
     }
 
     private void setArrowVisibility(int visibility) {

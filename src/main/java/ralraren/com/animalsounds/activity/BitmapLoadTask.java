@@ -43,7 +43,7 @@ class BitmapLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] integers) {
-        return decodeBitmap((Integer[])integers);
+        return decodeBitmap((Integer) integers[0]);
     }
 
     @Override

@@ -16,11 +16,11 @@ import butterknife.OnClick;
 
 import ralraren.com.animalsounds.R;
 import ralraren.com.animalsounds.a.PreferencesManager;
-import ralraren.com.animalsounds.utils.IntentHelper;
-import ralraren.com.animalsounds.utils.LocaleHelper;
-import ralraren.com.animalsounds.utils.billing.BillingException;
-import ralraren.com.animalsounds.utils.billing.BillingHelper;
-import ralraren.com.animalsounds.utils.billing.InventoryCallback;
+import ralraren.com.animalsounds.util.IntentHelper;
+import ralraren.com.animalsounds.util.LocaleHelper;
+import ralraren.com.animalsounds.util.billing.BillingException;
+import ralraren.com.animalsounds.util.billing.BillingHelper;
+import ralraren.com.animalsounds.util.billing.InventoryCallback;
 
 /**
  * Start screen: on first launch it shows the language picker, and afterwards slides it away. It

@@ -19,11 +19,11 @@ import butterknife.OnClick;
 
 import ralraren.com.animalsounds.R;
 import ralraren.com.animalsounds.a.PreferencesManager;
-import ralraren.com.animalsounds.utils.DialogHelper;
-import ralraren.com.animalsounds.utils.billing.BillingException;
-import ralraren.com.animalsounds.utils.billing.BillingHelper;
-import ralraren.com.animalsounds.utils.billing.Purchase;
-import ralraren.com.animalsounds.utils.billing.PurchaseFinishedCallback;
+import ralraren.com.animalsounds.util.DialogHelper;
+import ralraren.com.animalsounds.util.billing.BillingException;
+import ralraren.com.animalsounds.util.billing.BillingHelper;
+import ralraren.com.animalsounds.util.billing.Purchase;
+import ralraren.com.animalsounds.util.billing.PurchaseFinishedCallback;
 
 /**
  * Purchase screen for the full version. The source_name extra decides whether a pre-payment dialog

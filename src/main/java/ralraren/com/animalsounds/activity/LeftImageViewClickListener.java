@@ -5,21 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends left-arrow clicks to AnimalsActivity.onLeftArrowClick. The debouncing base filters rapid
- * repeated taps.
+ * Sends left image view (cart) taps to AnimalsActivity. The debouncing base drops rapid repeat taps.
  */
-class AnimalsLeftArrowClickListener extends DebouncingOnClickListener {
+class LeftImageViewClickListener extends DebouncingOnClickListener {
     final AnimalsActivity$$ViewBinder binder;
     final AnimalsActivity activity;
 
-    AnimalsLeftArrowClickListener(AnimalsActivity$$ViewBinder binder, AnimalsActivity activity) {
-        super();
+    LeftImageViewClickListener(AnimalsActivity$$ViewBinder binder, AnimalsActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        activity.onLeftArrowClick();
+        activity.onLeftImageViewClick();
     }
 }

@@ -1,0 +1,5 @@
+package ralraren.com.animalsounds.util.billing;
+
+public interface InventoryCallback {
+    void onInventoryQueried(BillingResult result, Inventory inventory);
+}

@@ -1,0 +1,5 @@
+package ralraren.com.animalsounds.util.billing;
+
+public interface SetupFinishedCallback {
+    void onSetupFinished(BillingResult result);
+}

@@ -1,0 +1,16 @@
+package b.a.a.a;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Stand-in for the obfuscated name of Calligraphy's context wrapper; it hands on to the real one.
+ */
+public class c {
+
+    public static ContextWrapper a(Context base) {
+        return CalligraphyContextWrapper.wrap(base);
+    }
+}

@@ -1,0 +1,11 @@
+package com.c.a.a;
+
+/**
+ * Stand-in for the obfuscated name of the floating action menu's state listener: a() when the
+ * menu opens, b() when it closes.
+ */
+public interface f {
+    void a(a_2 menu);
+
+    void b(a_2 menu);
+}
