@@ -16,7 +16,7 @@ public class IntentHelper {
 
     /** An intent to write an email to the address, with the subject and text. */
     public static Intent createEmailIntent(String address, String subject, String text) {
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", address, null));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address));
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         intent.putExtra(Intent.EXTRA_TEXT, text);
         return intent;

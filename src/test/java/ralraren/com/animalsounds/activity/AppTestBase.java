@@ -20,6 +20,8 @@ import ralraren.com.animalsounds.a.PreferencesManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import static android.os.Looper.getMainLooper;
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     private static final Locale DEVICE_LOCALE = Locale.getDefault();
+    private final List<Activity> created = new ArrayList<>();
     private Activity resumed;
 
     @Before
@@ -44,6 +47,7 @@ public abstract class AppTestBase {
             }
 
             public void onActivityCreated(Activity activity, Bundle state) {
+                created.add(activity);
             }
 
             public void onActivityStarted(Activity activity) {
@@ -65,6 +69,8 @@ public abstract class AppTestBase {
 
     @After
     public void resetProcessState() throws Exception {
+        // Sounds still pending on a page's timer play only for screens that aren't finishing.
+        created.forEach(Activity::finish);
         Field instance = PreferencesManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
