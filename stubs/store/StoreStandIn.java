@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the phone's app store and its billing service, which are not here and are not
+ * rebuilt. It supports billing (unless a test turns that off), owns nothing, and its purchase
+ * screen (this activity) answers every purchase as not paid. Only a test's own call to
+ * setSelling(context, true) makes it sell; what it sells it then owns until consumed. Its state
+ * lives in a preferences file of its own.
+ */
 package store;
 
 import android.app.Activity;
@@ -10,12 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for the phone's app store and its billing service, which are not here and are not
- * rebuilt. It supports billing (unless a test turns that off), owns nothing, and its purchase screen (this activity) answers
- * every purchase as not paid. Only a test's own call to setSelling(context, true) makes it sell;
- * what it sells it then owns until consumed. Its state lives in a preferences file of its own.
- */
 public class StoreStandIn extends Activity {
     public static final String EXTRA_SKU = "sku";
     public static final String EXTRA_RESPONSE_CODE = "response_code";

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the obfuscated name under which the code calls Gson; it hands on to the real Gson.
+ */
 package com.google.a;
 
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-/**
- * Stand-in for the obfuscated name under which the code calls Gson; it hands on to the real Gson.
- */
 public class j {
     private final Gson gson = new Gson();
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the crash-reporting library's set-up call, which no registry serves. It is not
+ * rebuilt: it takes the context and the kits so that the application starts, and reports nothing.
+ */
 package a.a.a.a;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for the crash-reporting library's set-up call, which no registry serves. It is not
- * rebuilt: it takes the context and the kits so that the application starts, and reports nothing.
- */
 public class f {
 
     public static f a(Context context, Object... kits) {

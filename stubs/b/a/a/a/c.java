@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the obfuscated name of Calligraphy's context wrapper; it hands on to the real one.
+ */
 package b.a.a.a;
 
 import android.content.Context;
@@ -5,9 +8,6 @@ import android.content.ContextWrapper;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-/**
- * Stand-in for the obfuscated name of Calligraphy's context wrapper; it hands on to the real one.
- */
 public class c {
 
     public static ContextWrapper a(Context base) {

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the obfuscated name of the circular floating action menu; it hands on to the real
+ * FloatingActionMenu.
+ */
 package com.c.a.a;
 
 import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 
-/**
- * Stand-in for the obfuscated name of the circular floating action menu; it hands on to the real
- * FloatingActionMenu.
- */
 public class a_2 {
     private final FloatingActionMenu menu;
 

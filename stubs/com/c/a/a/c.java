@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the obfuscated name of the circular floating action menu's builder; it hands on to
+ * the real FloatingActionMenu.Builder.
+ */
 package com.c.a.a;
 
 import android.app.Activity;
@@ -5,10 +9,6 @@ import android.view.View;
 
 import com.oguzdev.circularfloatingactionmenu.library.FloatingActionMenu;
 
-/**
- * Stand-in for the obfuscated name of the circular floating action menu's builder; it hands on to
- * the real FloatingActionMenu.Builder.
- */
 public class c {
     private final FloatingActionMenu.Builder builder;
 
