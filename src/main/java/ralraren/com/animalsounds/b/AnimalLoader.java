@@ -16,7 +16,7 @@ import java.util.List;
  * animal_images and animal_sounds, one entry per animal, in that fixed order.
  */
 public class AnimalLoader {
-    private static List<AnimalModel> animals = new ArrayList<>();
+    private static List<AnimalModel> animals;
 
     public static List<AnimalModel> loadAnimals(Context context) {
         Resources resources = context.getResources();
@@ -24,17 +24,16 @@ public class AnimalLoader {
         TypedArray categories = resources.obtainTypedArray(R.array.animal_categories);
         TypedArray images = resources.obtainTypedArray(R.array.animal_images);
         TypedArray sounds = resources.obtainTypedArray(R.array.animal_sounds);
-        List<AnimalModel> loaded = new ArrayList<>();
+        animals = new ArrayList<>();
         for (int i = 0; i < names.length(); i++) {
-            loaded.add(new AnimalModel(names.getResourceId(i, 0), categories.getResourceId(i, 0),
+            animals.add(new AnimalModel(names.getResourceId(i, 0), categories.getResourceId(i, 0),
                     images.getResourceId(i, 0), sounds.getResourceId(i, 0)));
         }
         names.recycle();
         categories.recycle();
         images.recycle();
         sounds.recycle();
-        animals = loaded;
-        return new ArrayList<>(loaded);
+        return animals;
     }
 
     /** The loaded animals in a new random order. */

@@ -35,10 +35,6 @@ public class AnimalsScreenTest extends AppTestBase {
         return animals.animalNameTextView.getText().toString();
     }
 
-    private int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void pagerShowsFirstAnimalWithNameColourAndDecodedImages() throws Exception {
         AnimalsActivity animals = openAnimals();

@@ -42,10 +42,6 @@ public class SettingsOverlayTest extends AppTestBase {
         click(settings.findViewById(option));
     }
 
-    private int icon(ImageView view) {
-        return shadowOf(view.getDrawable()).getCreatedFromResId();
-    }
-
     private List<Integer> names(List<AnimalModel> animals) {
         return animals.stream().map(AnimalModel::getAnimalName).collect(Collectors.toList());
     }

@@ -61,7 +61,7 @@ public class UpgradeScreenTest extends AppTestBase {
         AnimalsActivity animals = upgradeFromCart();
 
         assertFalse(prefs().getBoolean("is_full_version", true));
-        assertEquals(R.drawable.ic_cart_outline, shadowOf(animals.leftImageView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_cart_outline, icon(animals.leftImageView));
     }
 
     @Test
@@ -70,7 +70,7 @@ public class UpgradeScreenTest extends AppTestBase {
         AnimalsActivity animals = upgradeFromCart();
 
         assertTrue(prefs().getBoolean("is_full_version", false));
-        assertEquals(R.drawable.icon_panda, shadowOf(animals.leftImageView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_panda, icon(animals.leftImageView));
     }
 
     @Test
