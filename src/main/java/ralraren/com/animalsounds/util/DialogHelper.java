@@ -12,7 +12,7 @@ public class DialogHelper {
      * null title or an icon of -1 means none.
      */
     public static void showDialog(Activity activity, String title, int icon, String[] messages,
-                                         DialogInterface.OnClickListener listener) {
+                                  DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setMessage(TextUtils.join("\n", messages))
                 .setPositiveButton(android.R.string.ok, listener);

@@ -14,7 +14,6 @@ import store.StoreStandIn;
  */
 public class BillingHelper {
     private Context context;
-    private String operationInProgress;
     private int purchaseRequestCode;
     private PurchaseFinishedCallback purchaseCallback;
 
@@ -32,19 +31,18 @@ public class BillingHelper {
     }
 
     public void queryInventory(InventoryCallback callback) throws BillingException {
-        startOperation("queryInventory");
+        checkNoPurchaseUnderWay("queryInventory");
         Inventory inventory = new Inventory();
         for (Map.Entry<String, String> owned : StoreStandIn.getPurchases(context).entrySet()) {
             inventory.purchases.put(owned.getKey(), new Purchase(context, owned.getKey(), owned.getValue()));
         }
-        operationInProgress = null;
         callback.onInventoryQueried(new BillingResult(BillingResult.OK, "Inventory refresh successful."), inventory);
     }
 
     /** Opens the store's purchase screen; its answer comes back through handleActivityResult. */
     public void launchPurchaseFlow(Activity activity, String sku, int requestCode,
                                    PurchaseFinishedCallback callback, String payload) throws BillingException {
-        startOperation("launchPurchaseFlow");
+        checkNoPurchaseUnderWay("launchPurchaseFlow");
         purchaseRequestCode = requestCode;
         purchaseCallback = callback;
         activity.startActivityForResult(StoreStandIn.getBuyIntent(activity, sku), requestCode);
@@ -57,7 +55,6 @@ public class BillingHelper {
         }
         PurchaseFinishedCallback callback = purchaseCallback;
         purchaseCallback = null;
-        operationInProgress = null;
         if (resultCode == Activity.RESULT_OK && data != null
                 && data.getIntExtra(StoreStandIn.EXTRA_RESPONSE_CODE, -1) == StoreStandIn.RESPONSE_OK) {
             callback.onPurchaseFinished(new BillingResult(BillingResult.OK, "Purchase successful."),
@@ -70,18 +67,15 @@ public class BillingHelper {
     }
 
     public void dispose() throws BillingException {
-        if (operationInProgress != null) {
-            throw new BillingException("Can't dispose because " + operationInProgress + " is in progress.");
-        }
+        checkNoPurchaseUnderWay("dispose");
         purchaseCallback = null;
         context = null;
     }
 
-    private void startOperation(String operation) throws BillingException {
-        if (operationInProgress != null) {
-            throw new BillingException("Can't start " + operation + " because " + operationInProgress
-                    + " is in progress.");
+    /** The only operation that stays under way is a purchase, until its result comes back. */
+    private void checkNoPurchaseUnderWay(String operation) throws BillingException {
+        if (purchaseCallback != null) {
+            throw new BillingException("Can't " + operation + " because launchPurchaseFlow is in progress.");
         }
-        operationInProgress = operation;
     }
 }
