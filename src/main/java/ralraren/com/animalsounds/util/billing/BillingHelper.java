@@ -68,7 +68,6 @@ public class BillingHelper {
 
     public void dispose() throws BillingException {
         checkNoPurchaseUnderWay("dispose");
-        purchaseCallback = null;
         context = null;
     }
 
