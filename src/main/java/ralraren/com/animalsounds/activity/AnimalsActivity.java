@@ -249,8 +249,9 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         } else {
             animals = preferences.getAnimalList("shuffeled_list", null);
         }
-        // Filtering removes entries from the in-memory list only; nothing is written back.
-        if (categoryTitle != R.string.all_title) {
+        // Filtering removes entries from the in-memory list only; nothing is written back. A saved
+        // id that names no category, as after an update renumbers the strings, shows all animals.
+        if (categoryTitle == R.string.wild_title_option || categoryTitle == R.string.farm_title_option) {
             Iterator<AnimalModel> iterator = animals.iterator();
             while (iterator.hasNext()) {
                 if (iterator.next().getAnimalCategory() != categoryTitle) {
@@ -524,6 +525,10 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         // Sound and auto-scroll both halt once the activity is torn down.
         releaseMediaPlayer();
         stopSlideshow();
+        // A sound still pending on the timer would otherwise play for a screen that is gone.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @OnClick({R.id.leftArrowImageView})
@@ -554,7 +559,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
             Toast.makeText(this, R.string.screen_locked, Toast.LENGTH_SHORT).show();
         } else {
             if (slideshowRunning) {
-                stopSlideshow();
+                toggleSlideshow();
             }
             // The slideshow stops before leaving. Request 101 can trigger recreate() in
             // onActivityResult.
@@ -568,5 +573,6 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         // Sound and auto-scroll both halt once the screen is no longer visible.
         releaseMediaPlayer();
         stopSlideshow();
+        slideshowRunning = false;
     }
 }

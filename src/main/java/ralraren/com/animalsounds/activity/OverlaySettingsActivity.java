@@ -196,9 +196,8 @@ public class OverlaySettingsActivity extends TrackedActivity {
     }
 
     /**
-     * The three-second option is the default. A stored title id that matches none of the three
-     * cases leaves the selection null, and every later updateSlideFootprint call then does
-     * nothing.
+     * The three-second option is the default, and also stands for a stored title id that matches
+     * none of the three cases, as after an update renumbers the strings.
      */
     private void selectSlideFootprint() {
         final int slideIntervalValueTitle = prefs.getInt("slide_interval_value_title", R.string.three_seconds_option_title);
@@ -213,6 +212,8 @@ public class OverlaySettingsActivity extends TrackedActivity {
             case R.string.ten_seconds_option_title:
                 selectedSlideFootprint = tenSecondsFootprint;
                 break;
+            default:
+                selectedSlideFootprint = threeSecondsFootprint;
         }
 
         updateSlideFootprint(selectedSlideFootprint);
@@ -227,8 +228,7 @@ public class OverlaySettingsActivity extends TrackedActivity {
     }
 
     /**
-     * All animals is the default. An unmatched stored id leaves the selection null, which turns
-     * updateCategoryFootprint into a no-op for this visit.
+     * All animals is the default, and also stands for an unmatched stored id.
      */
     private void selectCategoryFootprint() {
         final int categoryTitle = prefs.getInt("categoryTitle", R.string.all_title);
@@ -243,6 +243,8 @@ public class OverlaySettingsActivity extends TrackedActivity {
             case R.string.all_title:
                 selectedCategoryFootprint = allAnimalFootprint;
                 break;
+            default:
+                selectedCategoryFootprint = allAnimalFootprint;
         }
 
         updateCategoryFootprint(selectedCategoryFootprint);
