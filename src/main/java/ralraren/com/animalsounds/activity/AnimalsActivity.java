@@ -367,6 +367,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
             animals_viewpager.setPagingEnabled(true);
             slideButton.setImageResource(R.drawable.ic_slide_button_inactive);
         }
+        slideshowRunning = false;
     }
 
     private void startSlideshow() {
@@ -376,6 +377,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         handler.post(slideRunnable);
         animals_viewpager.setPagingEnabled(false);
         slideButton.setImageResource(R.drawable.ic_slide_button_active);
+        slideshowRunning = true;
     }
 
     final int randomToolbarColor() {
@@ -421,7 +423,6 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         } else {
             startSlideshow();
         }
-        slideshowRunning = !slideshowRunning;
     }
 
     public void loadImage(int imageResId, ImageView imageView) {
@@ -559,7 +560,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
             Toast.makeText(this, R.string.screen_locked, Toast.LENGTH_SHORT).show();
         } else {
             if (slideshowRunning) {
-                toggleSlideshow();
+                stopSlideshow();
             }
             // The slideshow stops before leaving. Request 101 can trigger recreate() in
             // onActivityResult.
@@ -573,6 +574,5 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         // Sound and auto-scroll both halt once the screen is no longer visible.
         releaseMediaPlayer();
         stopSlideshow();
-        slideshowRunning = false;
     }
 }

@@ -204,6 +204,7 @@ public class OverlaySettingsActivity extends TrackedActivity {
 
         switch (slideIntervalValueTitle) {
             case R.string.three_seconds_option_title:
+            default:
                 selectedSlideFootprint = threeSecondsFootprint;
                 break;
             case R.string.five_seconds_option_title:
@@ -212,8 +213,6 @@ public class OverlaySettingsActivity extends TrackedActivity {
             case R.string.ten_seconds_option_title:
                 selectedSlideFootprint = tenSecondsFootprint;
                 break;
-            default:
-                selectedSlideFootprint = threeSecondsFootprint;
         }
 
         updateSlideFootprint(selectedSlideFootprint);
@@ -241,10 +240,9 @@ public class OverlaySettingsActivity extends TrackedActivity {
                 selectedCategoryFootprint = farmAnimalFootprint;
                 break;
             case R.string.all_title:
-                selectedCategoryFootprint = allAnimalFootprint;
-                break;
             default:
                 selectedCategoryFootprint = allAnimalFootprint;
+                break;
         }
 
         updateCategoryFootprint(selectedCategoryFootprint);
