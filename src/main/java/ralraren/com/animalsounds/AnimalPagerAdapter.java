@@ -20,9 +20,9 @@ public class AnimalPagerAdapter extends PagerAdapter {
     private Context context;
     private List<AnimalModel> animals;
 
-    public AnimalPagerAdapter(Context paramContext, List<AnimalModel> paramList) {
-        this.context = paramContext;
-        this.animals = paramList;
+    public AnimalPagerAdapter(Context context, List<AnimalModel> animals) {
+        this.context = context;
+        this.animals = animals;
     }
 
     private int getAnimalCount() {
@@ -42,9 +42,9 @@ public class AnimalPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Removal uses only the object; the folded position is passed along unused.
-        removeAnimalView(paramViewGroup, paramInt % getAnimalCount(), paramObject);
+        removeAnimalView(container, position % getAnimalCount(), object);
     }
 
     // Effectively endless paging; positions wrap around the animal list.

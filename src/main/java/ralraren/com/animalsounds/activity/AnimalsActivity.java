@@ -105,13 +105,13 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
             // halves are 1000x800, and ratio goes 1, 2, 4, stopping because 800/4 = 200 is not
             // above 250. Result 4 decodes about 500x400. The result is always a power of two, and
             // 1 when the image already fits.
-            final int heightRatio = height / 2;
-            final int widthRatio = width / 2;
+            final int halfHeight = height / 2;
+            final int halfWidth = width / 2;
 
             int ratio = 1;
             // Double the sample size while both halved dimensions stay larger
             // than the requested height and width.
-            while (heightRatio/ratio > reqHeight && widthRatio / ratio > reqWidth) {
+            while (halfHeight/ratio > reqHeight && halfWidth / ratio > reqWidth) {
                 ratio *= 2;
             }
             inSampleSize = ratio;
@@ -400,8 +400,8 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
     private void initImageCache() {
         // Example: a 64 MB heap limit gives 65536 KB / 8 = 8192, one eighth of the heap in
         // kilobytes.
-        int memClass = (int) (Runtime.getRuntime().maxMemory() / 1024) / 8;
-        bitmapCache = new BitmapLruCache(this, memClass);
+        int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024) / 8;
+        bitmapCache = new BitmapLruCache(this, cacheSize);
     }
 
     private void refreshFullVersion() {

@@ -13,13 +13,13 @@ public class CustomViewPager extends ViewPager {
     SingleTapCallback swipeListener;
     private boolean swipeEnabled = true;
 
-    public CustomViewPager(Context paramContext) {
-        super(paramContext);
+    public CustomViewPager(Context context) {
+        super(context);
         setupGestures();
     }
 
-    public CustomViewPager(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public CustomViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setupGestures();
     }
 
@@ -34,22 +34,22 @@ public class CustomViewPager extends ViewPager {
         this.swipeListener = listener;
     }
 
-    public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         // Returning false keeps the pager from intercepting, so it never starts a drag. The
         // slideshow turns paging off.
         if (!this.swipeEnabled)
             return false;
-        return super.onInterceptTouchEvent(paramMotionEvent);
+        return super.onInterceptTouchEvent(event);
     }
 
-    public boolean onTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean onTouchEvent(MotionEvent event) {
         // Events are not consumed while paging is off, so a drag cannot move the page.
         if (!this.swipeEnabled)
             return false;
-        return super.onTouchEvent(paramMotionEvent);
+        return super.onTouchEvent(event);
     }
 
-    public void setPagingEnabled(boolean paramBoolean) {
-        this.swipeEnabled = paramBoolean;
+    public void setPagingEnabled(boolean enabled) {
+        this.swipeEnabled = enabled;
     }
 }

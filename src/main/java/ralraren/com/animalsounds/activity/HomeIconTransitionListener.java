@@ -7,7 +7,7 @@ import ralraren.com.animalsounds.R;
 
 /**
  * a() sets ic_home_button on the view and b() sets ic_back_home_button. Neither method reads the
- * transition argument.
+ * menu argument.
  */
 class HomeIconTransitionListener implements com.c.a.a.f {
     final AnimalsActivity activity;
@@ -19,12 +19,12 @@ class HomeIconTransitionListener implements com.c.a.a.f {
     }
 
     @Override
-    public void a(com.c.a.a.a_2 transition) {
+    public void a(com.c.a.a.a_2 menu) {
         activity.setImage(view, ContextCompat.getDrawable(activity, R.drawable.ic_home_button));
     }
 
     @Override
-    public void b(com.c.a.a.a_2 transition) {
+    public void b(com.c.a.a.a_2 menu) {
         activity.setImage(view, ContextCompat.getDrawable(activity, R.drawable.ic_back_home_button));
     }
 }

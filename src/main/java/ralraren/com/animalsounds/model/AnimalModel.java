@@ -49,7 +49,7 @@ public class AnimalModel {
         this.animalName = animalName;
     }
 
-    public void setAnimalSoundId(Integer animalSoundid) {
-        this.animalSoundId = animalSoundid;
+    public void setAnimalSoundId(Integer animalSoundId) {
+        this.animalSoundId = animalSoundId;
     }
 }
