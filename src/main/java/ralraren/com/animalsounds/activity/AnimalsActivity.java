@@ -516,7 +516,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
         updateActionBar();
         setupFloatingMenu();
         loadAnimals();
-        animals_viewpager.setSwipeListener(new PlaybackPageListener(this));
+        animals_viewpager.setTapListener(new PlaybackPageListener(this));
         initToggles();
     }
 

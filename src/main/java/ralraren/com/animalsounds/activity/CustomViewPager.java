@@ -7,10 +7,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * A ViewPager whose touch paging can be switched off, with a tap callback held in swipeListener.
+ * A ViewPager whose touch paging can be switched off, with a tap callback held in tapListener.
  */
 public class CustomViewPager extends ViewPager {
-    SingleTapCallback swipeListener;
+    SingleTapCallback tapListener;
     private boolean swipeEnabled = true;
 
     public CustomViewPager(Context context) {
@@ -30,8 +30,8 @@ public class CustomViewPager extends ViewPager {
         setOnTouchListener(new PagerTouchListener(this, gestureDetector));
     }
 
-    public void setSwipeListener(SingleTapCallback listener) {
-        this.swipeListener = listener;
+    public void setTapListener(SingleTapCallback listener) {
+        this.tapListener = listener;
     }
 
     public boolean onInterceptTouchEvent(MotionEvent event) {

@@ -82,7 +82,7 @@ public class OverlaySettingsActivity extends TrackedActivity {
      * True while a panel is expanded. Close then collapses the panels back to their resting
      * offsets instead of leaving the screen.
      */
-    private boolean isCategoryOpen;
+    private boolean isPanelOpen;
     /**
      * Holds only the kind of the most recent change, so earlier changes in the same visit are
      * overwritten. It stays null if nothing was picked, and null is what gets returned then.
@@ -141,11 +141,11 @@ public class OverlaySettingsActivity extends TrackedActivity {
     }
 
     /**
-     * Every move gets its own OverlayFadeListener. Only a call with finishOnEnd set asks that
+     * Every move gets its own PanelSlideListener. Only a call with finishOnEnd set asks that
      * listener to finish the activity.
      */
     private void movePanel(View panelView, int translationY, boolean finishOnEnd) {
-        panelView.animate().translationY(translationY).setListener(new OverlayFadeListener(OverlaySettingsActivity.this, panelView, finishOnEnd));
+        panelView.animate().translationY(translationY).setListener(new PanelSlideListener(OverlaySettingsActivity.this, panelView, finishOnEnd));
     }
 
     /**
@@ -282,7 +282,7 @@ public class OverlaySettingsActivity extends TrackedActivity {
     void onAnimalCategoryViewClick() {
         if(isFullVersion) {
             closeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_keyboard_arrow_down_white_36dp));
-            isCategoryOpen = true;
+            isPanelOpen = true;
             movePanel(animalCategoryView, 0);
             movePanel(shuffleModeView, shuffleModeView.getHeight());
         } else {
@@ -293,10 +293,10 @@ public class OverlaySettingsActivity extends TrackedActivity {
     @OnClick({R.id.closeButton, R.id.darkOverlayView})
     void onCloseButtonClick() {
         // The first close only collapses an open panel. A second close is needed to leave.
-        if (isCategoryOpen) {
+        if (isPanelOpen) {
             resetPanels();
             closeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_close_white_36dp));
-            isCategoryOpen = false;
+            isPanelOpen = false;
         } else {
             zoomInfoImageView.setImageBitmap(null);
             zoomInfoImageView.setVisibility(View.INVISIBLE);
@@ -405,7 +405,7 @@ public class OverlaySettingsActivity extends TrackedActivity {
     @OnClick(R.id.slideIntervalImageView)
     void onSlideIntervalViewClick() {
         closeButton.setImageDrawable(ContextCompat.getDrawable(OverlaySettingsActivity.this, R.drawable.ic_keyboard_arrow_down_white_36dp));
-        isCategoryOpen = true;
+        isPanelOpen = true;
         movePanel(slideIntervalView, 0);
         movePanel(animalCategoryView, animalCategoryView.getHeight());
         movePanel(shuffleModeView, shuffleModeView.getHeight());
@@ -418,7 +418,7 @@ public class OverlaySettingsActivity extends TrackedActivity {
     @OnClick(R.id.languageImageView)
     void onLanguageViewClick() {
         closeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_keyboard_arrow_down_white_36dp));
-        isCategoryOpen = true;
+        isPanelOpen = true;
         movePanel(slideIntervalView, slideIntervalView.getHeight());
         movePanel(animalCategoryView, animalCategoryView.getHeight());
         movePanel(shuffleModeView, shuffleModeView.getHeight());
@@ -430,7 +430,7 @@ public class OverlaySettingsActivity extends TrackedActivity {
         // code, 202.
         if(isFullVersion) {
             closeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_keyboard_arrow_down_white_36dp));
-            isCategoryOpen = true;
+            isPanelOpen = true;
             movePanel(shuffleModeView, 0);
         } else {
             startActivityForResult(UpgradeActivity.createIntent(this, "source_menu_cart"), 202);

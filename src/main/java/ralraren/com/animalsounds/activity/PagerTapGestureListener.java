@@ -14,8 +14,8 @@ class PagerTapGestureListener extends GestureDetector.SimpleOnGestureListener {
     public boolean onSingleTapConfirmed(MotionEvent e) {
         // Fires only on confirmed single taps, so double taps are excluded. With no listener set,
         // the tap is consumed and ignored.
-        if (pager.swipeListener != null) {
-            pager.swipeListener.onSettled(pager.getCurrentItem());
+        if (pager.tapListener != null) {
+            pager.tapListener.onSingleTap(pager.getCurrentItem());
         }
         return true;
     }

@@ -8,7 +8,7 @@ class PlaybackPageListener implements SingleTapCallback {
     }
 
     @Override
-    public void onSettled(int position) {
+    public void onSingleTap(int position) {
         // Only a sound that is still playing is stopped and released. The sound is then replayed
         // after 100 ms for the pager's current item; position is not used.
         if (activity.mediaPlayer != null) {

@@ -4,5 +4,5 @@ public interface SingleTapCallback {
     /**
      * Receives the pager's current item after a confirmed single tap.
      */
-    void onSettled(int position);
+    void onSingleTap(int position);
 }

@@ -8,20 +8,20 @@ import java.util.TimerTask;
 
 class SoundPlayTimerTask extends TimerTask {
     final AnimalsActivity activity;
-    final boolean playing;
+    final boolean unmuted;
     final int position;
 
-    SoundPlayTimerTask(AnimalsActivity activity, boolean playing, int position) {
+    SoundPlayTimerTask(AnimalsActivity activity, boolean unmuted, int position) {
         this.activity = activity;
-        this.playing = playing;
+        this.unmuted = unmuted;
         this.position = position;
     }
 
     @Override
     public void run() {
-        // Runs on the Timer's thread. Nothing plays if the activity is finishing or playing is
+        // Runs on the Timer's thread. Nothing plays if the activity is finishing or unmuted is
         // false.
-        if (!activity.isFinishing() && playing) {
+        if (!activity.isFinishing() && unmuted) {
             // The position wraps by animalCount, so position 7 with 5 animals plays index 2.
             activity.mediaPlayer = MediaPlayer.create(activity, ((AnimalModel) activity.animals.get(position % activity.animalCount)).getAnimalSoundId());
             activity.mediaPlayer.start();

@@ -79,7 +79,7 @@ public class StartActivity extends TrackedActivity implements View.OnClickListen
     }
 
     private void changeLanguage(String language) {
-        LocaleHelper.setLanguage(StartActivity.this, language);
+        LocaleHelper.setLocale(StartActivity.this, language);
         // recreate reruns onCreate so the new locale applies. is_first_start is already false by
         // then, so the picker is hidden on the rebuilt screen.
         recreate();

@@ -33,11 +33,6 @@ public class LocaleHelper {
         updateResources(context.getApplicationContext().getResources(), locale);
     }
 
-    /** The start screen's name for setLocale. */
-    public static void setLanguage(Context context, String language) {
-        setLocale(context, language);
-    }
-
     private static void updateResources(Resources resources, Locale locale) {
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);

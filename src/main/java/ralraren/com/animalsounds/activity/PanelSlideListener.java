@@ -6,15 +6,15 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 /**
- * Runs after an overlay fade. The view becomes visible in every case, and when finishOnEnd is set
+ * Runs after a panel slide. The view becomes visible in every case, and when finishOnEnd is set
  * the activity also closes.
  */
-class OverlayFadeListener extends AnimatorListenerAdapter {
+class PanelSlideListener extends AnimatorListenerAdapter {
     final OverlaySettingsActivity activity;
     final View view;
     final boolean finishOnEnd;
 
-    OverlayFadeListener(OverlaySettingsActivity activity, View view, boolean finishOnEnd) {
+    PanelSlideListener(OverlaySettingsActivity activity, View view, boolean finishOnEnd) {
         this.activity = activity;
         this.view = view;
         this.finishOnEnd = finishOnEnd;
