@@ -31,7 +31,7 @@ public class AnimalPagerAdapter extends PagerAdapter {
 
     private Object instantiateAnimalView(ViewGroup container, int position) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.fragment_animal, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.animalImageView);
+        ImageView imageView = view.findViewById(R.id.animalImageView);
         ((AnimalsActivity)this.context).loadImage(this.animals.get(position).getAnimalImageId(), imageView);
         // The page is also returned as its own key, which isViewFromObject matches.
         container.addView(view, 0);

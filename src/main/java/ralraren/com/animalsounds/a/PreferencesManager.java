@@ -88,7 +88,7 @@ public class PreferencesManager {
         // The subclass carries ArrayList<Integer> as a runtime type argument, which a class
         // literal cannot express because of erasure.
         Type type = new IntegerListTypeToken(this).b();
-        return (ArrayList<Integer>) new j().a(json, type);
+        return new j().a(json, type);
     }
 
     public List<AnimalModel> getAnimalList(String key, String defValues) {
@@ -96,6 +96,6 @@ public class PreferencesManager {
         Type type = new AnimalListTypeToken(this).b();
         // The token describes ArrayList<AnimalModel>; the value is returned through the List
         // interface.
-        return (List<AnimalModel>) new j().a(json, type);
+        return new j().a(json, type);
     }
 }

@@ -1,9 +1,6 @@
 package ralraren.com.animalsounds.activity;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -16,21 +13,21 @@ public class AnimalsActivity$$ViewBinder<T extends AnimalsActivity> implements B
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // findRequiredView throws if the id is absent from the layout. The quoted strings name the
         // field in that message.
-        target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.animalNameTextView = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.animalNameTextView, "field 'animalNameTextView'"), R.id.animalNameTextView, "field 'animalNameTextView'");
-        target.animals_viewpager = (CustomViewPager)finder.castView((View)finder.findRequiredView(source, R.id.animals_viewpager, "field 'animals_viewpager'"), R.id.animals_viewpager, "field 'animals_viewpager'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.animalNameTextView = finder.castView(finder.findRequiredView(source, R.id.animalNameTextView, "field 'animalNameTextView'"), R.id.animalNameTextView, "field 'animalNameTextView'");
+        target.animals_viewpager = finder.castView(finder.findRequiredView(source, R.id.animals_viewpager, "field 'animals_viewpager'"), R.id.animals_viewpager, "field 'animals_viewpager'");
         // Each arrow and the left image view get both a field and a click listener from one
         // lookup.
-        View view = (View)finder.findRequiredView(source, R.id.leftArrowImageView, "field 'leftArrowImageView' and method 'onLeftArrowClick'");
-        target.leftArrowImageView = (ImageView)finder.castView(view, R.id.leftArrowImageView, "field \'leftArrowImageView\'");
+        View view = finder.findRequiredView(source, R.id.leftArrowImageView, "field 'leftArrowImageView' and method 'onLeftArrowClick'");
+        target.leftArrowImageView = finder.castView(view, R.id.leftArrowImageView, "field 'leftArrowImageView'");
         view.setOnClickListener(new LeftArrowClickListener(this, target));
-        view = (View)finder.findRequiredView(source, R.id.rightArrowImageView, "field 'rightArrowImageView' and method 'onRightArrowClick'");
-        target.rightArrowImageView = (ImageView)finder.castView(view, R.id.rightArrowImageView, "field \'rightArrowImageView\'");
+        view = finder.findRequiredView(source, R.id.rightArrowImageView, "field 'rightArrowImageView' and method 'onRightArrowClick'");
+        target.rightArrowImageView = finder.castView(view, R.id.rightArrowImageView, "field 'rightArrowImageView'");
         view.setOnClickListener(new RightArrowClickListener(this, target));
-        view = (View)finder.findRequiredView(source, R.id.leftImageView, "field 'leftImageView' and method 'onLeftImageViewClick'");
-        target.leftImageView = (ImageView)finder.castView(view, R.id.leftImageView, "field \'leftImageView\'");
+        view = finder.findRequiredView(source, R.id.leftImageView, "field 'leftImageView' and method 'onLeftImageViewClick'");
+        target.leftImageView = finder.castView(view, R.id.leftImageView, "field 'leftImageView'");
         view.setOnClickListener(new LeftImageViewClickListener(this, target));
-        ((View)finder.findRequiredView(source, R.id.settingsImageView, "method \'onSettingsIconClick\'")).setOnClickListener(new SettingsIconClickListener(this, target));
+        ((View)finder.findRequiredView(source, R.id.settingsImageView, "method 'onSettingsIconClick'")).setOnClickListener(new SettingsIconClickListener(this, target));
     }
 
     /**

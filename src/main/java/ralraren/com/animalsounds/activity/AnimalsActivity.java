@@ -191,7 +191,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void setupFloatingMenu() {
-        ImageView centerActionButton = (ImageView) findViewById(R.id.centerActionButton);
+        ImageView centerActionButton = findViewById(R.id.centerActionButton);
         // -2 is WRAP_CONTENT for both width and height.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
         lockButton = new ImageView(this);

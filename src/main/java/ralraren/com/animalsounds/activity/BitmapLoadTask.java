@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
  * Decodes a resource bitmap at screen size off the UI thread, caches it, and shows it on the
  * ImageView if the view has not been collected.
  */
-class BitmapLoadTask extends AsyncTask {
+class BitmapLoadTask extends AsyncTask<Integer, Void, Bitmap> {
     final AnimalsActivity activity;
     private DisplayMetrics displayMetrics;
     private final WeakReference<ImageView> imageViewRef;
@@ -42,12 +42,12 @@ class BitmapLoadTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] integers) {
-        return decodeBitmap((Integer) integers[0]);
+    protected Bitmap doInBackground(Integer... integers) {
+        return decodeBitmap(integers[0]);
     }
 
     @Override
-    protected void onPostExecute(Object bitmap) {
-        showBitmap((Bitmap)bitmap);
+    protected void onPostExecute(Bitmap bitmap) {
+        showBitmap(bitmap);
     }
 }

@@ -3,7 +3,7 @@ package ralraren.com.animalsounds.activity;
 import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
-class BitmapLruCache extends LruCache {
+class BitmapLruCache extends LruCache<String, Bitmap> {
     final AnimalsActivity activity;
 
     BitmapLruCache(AnimalsActivity activity, int maxSize) {
@@ -23,7 +23,7 @@ class BitmapLruCache extends LruCache {
     }
 
     @Override
-    protected int sizeOf(Object okey, Object ovalue) {
-        return bitmapSize((String) okey, (Bitmap) ovalue);
+    protected int sizeOf(String key, Bitmap bitmap) {
+        return bitmapSize(key, bitmap);
     }
 }

@@ -51,10 +51,10 @@ public class OverlaySettingsActivity$$ViewBinder<T extends OverlaySettingsActivi
     });
     // The four panels are bound as fields only and get no listener. Clicks on them are handled
     // through their image views and option containers.
-    target.languageView = finder.castView((View) finder.findRequiredView(source, R.id.languageView, "field 'languageView'"), R.id.languageView, "field 'languageView'");
-    target.slideIntervalView = finder.castView((View) finder.findRequiredView(source, R.id.slideIntervalView, "field 'slideIntervalView'"), R.id.slideIntervalView, "field 'slideIntervalView'");
-    target.animalCategoryView = finder.castView((View) finder.findRequiredView(source, R.id.animalCategoryView, "field 'animalCategoryView'"), R.id.animalCategoryView, "field 'animalCategoryView'");
-    target.shuffleModeView = finder.castView((View) finder.findRequiredView(source, R.id.shuffleModeView, "field 'shuffleModeView'"), R.id.shuffleModeView, "field 'shuffleModeView'");
+    target.languageView = finder.castView(finder.findRequiredView(source, R.id.languageView, "field 'languageView'"), R.id.languageView, "field 'languageView'");
+    target.slideIntervalView = finder.castView(finder.findRequiredView(source, R.id.slideIntervalView, "field 'slideIntervalView'"), R.id.slideIntervalView, "field 'slideIntervalView'");
+    target.animalCategoryView = finder.castView(finder.findRequiredView(source, R.id.animalCategoryView, "field 'animalCategoryView'"), R.id.animalCategoryView, "field 'animalCategoryView'");
+    target.shuffleModeView = finder.castView(finder.findRequiredView(source, R.id.shuffleModeView, "field 'shuffleModeView'"), R.id.shuffleModeView, "field 'shuffleModeView'");
     view = finder.findRequiredView(source, R.id.closeButton, "field 'closeButton' and method 'onCloseButtonClick'");
     target.closeButton = finder.castView(view, R.id.closeButton, "field 'closeButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,17 +71,17 @@ public class OverlaySettingsActivity$$ViewBinder<T extends OverlaySettingsActivi
         target.onCloseButtonClick();
       }
     });
-    target.englishFootprint = finder.castView((View) finder.findRequiredView(source, R.id.englishFootprint, "field 'englishFootprint'"), R.id.englishFootprint, "field 'englishFootprint'");
-    target.chinaFootprint = finder.castView((View) finder.findRequiredView(source, R.id.chinaFootprint, "field 'chinaFootprint'"), R.id.chinaFootprint, "field 'chinaFootprint'");
-    target.russianFootprint = finder.castView((View) finder.findRequiredView(source, R.id.russianFootprint, "field 'russianFootprint'"), R.id.russianFootprint, "field 'russianFootprint'");
-    target.threeSecondsFootprint = finder.castView((View) finder.findRequiredView(source, R.id.threeSecondsFootprint, "field 'threeSecondsFootprint'"), R.id.threeSecondsFootprint, "field 'threeSecondsFootprint'");
-    target.fiveSecondsFootprint = finder.castView((View) finder.findRequiredView(source, R.id.fiveSecondsFootprint, "field 'fiveSecondsFootprint'"), R.id.fiveSecondsFootprint, "field 'fiveSecondsFootprint'");
-    target.tenSecondsFootprint = finder.castView((View) finder.findRequiredView(source, R.id.tenSecondsFootprint, "field 'tenSecondsFootprint'"), R.id.tenSecondsFootprint, "field 'tenSecondsFootprint'");
-    target.wildAnimalFootprint = finder.castView((View) finder.findRequiredView(source, R.id.wildAnimalFootprint, "field 'wildAnimalFootprint'"), R.id.wildAnimalFootprint, "field 'wildAnimalFootprint'");
-    target.farmAnimalFootprint = finder.castView((View) finder.findRequiredView(source, R.id.farmAnimalFootprint, "field 'farmAnimalFootprint'"), R.id.farmAnimalFootprint, "field 'farmAnimalFootprint'");
-    target.allAnimalFootprint = finder.castView((View) finder.findRequiredView(source, R.id.allAnimalFootprint, "field 'allAnimalFootprint'"), R.id.allAnimalFootprint, "field 'allAnimalFootprint'");
-    target.shuffleModeFootprint = finder.castView((View) finder.findRequiredView(source, R.id.shuffleModeFootprint, "field 'shuffleModeFootprint'"), R.id.shuffleModeFootprint, "field 'shuffleModeFootprint'");
-    target.zoomInfoImageView = finder.castView((View) finder.findRequiredView(source, R.id.zoomInfoImageView, "field 'zoomInfoImageView'"), R.id.zoomInfoImageView, "field 'zoomInfoImageView'");
+    target.englishFootprint = finder.castView(finder.findRequiredView(source, R.id.englishFootprint, "field 'englishFootprint'"), R.id.englishFootprint, "field 'englishFootprint'");
+    target.chinaFootprint = finder.castView(finder.findRequiredView(source, R.id.chinaFootprint, "field 'chinaFootprint'"), R.id.chinaFootprint, "field 'chinaFootprint'");
+    target.russianFootprint = finder.castView(finder.findRequiredView(source, R.id.russianFootprint, "field 'russianFootprint'"), R.id.russianFootprint, "field 'russianFootprint'");
+    target.threeSecondsFootprint = finder.castView(finder.findRequiredView(source, R.id.threeSecondsFootprint, "field 'threeSecondsFootprint'"), R.id.threeSecondsFootprint, "field 'threeSecondsFootprint'");
+    target.fiveSecondsFootprint = finder.castView(finder.findRequiredView(source, R.id.fiveSecondsFootprint, "field 'fiveSecondsFootprint'"), R.id.fiveSecondsFootprint, "field 'fiveSecondsFootprint'");
+    target.tenSecondsFootprint = finder.castView(finder.findRequiredView(source, R.id.tenSecondsFootprint, "field 'tenSecondsFootprint'"), R.id.tenSecondsFootprint, "field 'tenSecondsFootprint'");
+    target.wildAnimalFootprint = finder.castView(finder.findRequiredView(source, R.id.wildAnimalFootprint, "field 'wildAnimalFootprint'"), R.id.wildAnimalFootprint, "field 'wildAnimalFootprint'");
+    target.farmAnimalFootprint = finder.castView(finder.findRequiredView(source, R.id.farmAnimalFootprint, "field 'farmAnimalFootprint'"), R.id.farmAnimalFootprint, "field 'farmAnimalFootprint'");
+    target.allAnimalFootprint = finder.castView(finder.findRequiredView(source, R.id.allAnimalFootprint, "field 'allAnimalFootprint'"), R.id.allAnimalFootprint, "field 'allAnimalFootprint'");
+    target.shuffleModeFootprint = finder.castView(finder.findRequiredView(source, R.id.shuffleModeFootprint, "field 'shuffleModeFootprint'"), R.id.shuffleModeFootprint, "field 'shuffleModeFootprint'");
+    target.zoomInfoImageView = finder.castView(finder.findRequiredView(source, R.id.zoomInfoImageView, "field 'zoomInfoImageView'"), R.id.zoomInfoImageView, "field 'zoomInfoImageView'");
     view = finder.findRequiredView(source, R.id.contactButton, "field 'contactButton' and method 'onContactButtonClick'");
     target.contactButton = finder.castView(view, R.id.contactButton, "field 'contactButton'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -2,8 +2,6 @@ package ralraren.com.animalsounds.activity;
 
 import android.media.MediaPlayer;
 
-import ralraren.com.animalsounds.model.AnimalModel;
-
 import java.util.TimerTask;
 
 class SoundPlayTimerTask extends TimerTask {
@@ -23,7 +21,7 @@ class SoundPlayTimerTask extends TimerTask {
         // false.
         if (!activity.isFinishing() && unmuted) {
             // The position wraps by animalCount, so position 7 with 5 animals plays index 2.
-            activity.mediaPlayer = MediaPlayer.create(activity, ((AnimalModel) activity.animals.get(position % activity.animalCount)).getAnimalSoundId());
+            activity.mediaPlayer = MediaPlayer.create(activity, activity.animals.get(position % activity.animalCount).getAnimalSoundId());
             activity.mediaPlayer.start();
         }
     }

@@ -17,10 +17,10 @@ class ZoomPageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View view, float position) {
         // Runs for every page on every scroll frame. Position is ignored, and each page must
-        // contain animalImageView or the cast target is null.
+        // contain animalImageView or imageView is null.
         Animation zoomInAnimation = AnimationUtils.loadAnimation(activity, R.anim.zoomin);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.animalImageView);
+        ImageView imageView = view.findViewById(R.id.animalImageView);
         imageView.setAnimation(zoomInAnimation);
 
     }
