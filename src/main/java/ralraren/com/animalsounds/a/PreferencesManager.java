@@ -1,5 +1,6 @@
 package ralraren.com.animalsounds.a;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.a.j;
@@ -18,9 +19,9 @@ public class PreferencesManager {
     private static PreferencesManager instance = null;
     /**
      * Runs at construction and reads App.getInstance(), so the first getInstance() call must come
-     * after App.onCreate has set it. Mode 0 is MODE_PRIVATE.
+     * after App.onCreate has set it.
      */
-    private SharedPreferences preferences = App.getInstance().getSharedPreferences("ralraren.com.animalsounds", 0);
+    private SharedPreferences preferences = App.getInstance().getSharedPreferences("ralraren.com.animalsounds", Context.MODE_PRIVATE);
 
     /**
      * Not synchronized; check-then-create yields a single instance only when called from one

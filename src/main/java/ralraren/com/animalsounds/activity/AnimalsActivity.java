@@ -192,8 +192,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
 
     private void setupFloatingMenu() {
         ImageView centerActionButton = findViewById(R.id.centerActionButton);
-        // -2 is WRAP_CONTENT for both width and height.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         lockButton = new ImageView(this);
         lockButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_lock));
         lockButton.setLayoutParams(params);
@@ -285,13 +284,10 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void toggleBabyMode() {
-        ImageView babyModeButton;
         if (babyMode) {
-            babyModeButton = this.babyModeButton;
             babyModeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_baby_mode_active));
             setArrowVisibility(View.VISIBLE);
         } else {
-            babyModeButton = this.babyModeButton;
             babyModeButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_baby_mode));
             setArrowVisibility(View.GONE);
         }
@@ -320,24 +316,15 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void hideSystemUi() {
-        View decorView;
-        int uiOptions;
         // Immersive sticky mode needs API 19; on older devices the system bars stay visible.
-        if (Build.VERSION.SDK_INT >= 19) {
-            decorView = getWindow().getDecorView();
-            uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-
-            decorView.setSystemUiVisibility(uiOptions);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 
     private void showSystemUi() {
-        View decorView;
-        int uiOptions;
-        if (Build.VERSION.SDK_INT >= 19) {
-            decorView = getWindow().getDecorView();
-            uiOptions = View.SYSTEM_UI_FLAG_VISIBLE;
-            decorView.setSystemUiVisibility(uiOptions);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         }
     }
 
@@ -382,9 +369,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
 
     final int randomToolbarColor() {
         // Picks one of the first five colors, so toolbar_colors needs at least five entries.
-        int index = random.nextInt(5);
-        index++;
-        return toolbarColors[index - 1];
+        return toolbarColors[random.nextInt(5)];
     }
 
     private void updateActionBar() {
@@ -413,8 +398,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
 
     public Bitmap getCachedBitmap(String key) {
         // Null on a miss.
-        Bitmap bitmap = bitmapCache.get(key);
-        return bitmap;
+        return bitmapCache.get(key);
     }
 
     void toggleSlideshow() {
@@ -449,14 +433,13 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String updatedSettingsType;
         // Any OK result refreshes the full-version flag, since the upgrade screen (202) may have
         // changed it. Only the settings screen (101), returning a non-empty type, recreates the
         // activity.
         if (resultCode == RESULT_OK) {
             refreshFullVersion();
             if (data != null && !TextUtils.isEmpty(data.getStringExtra("updated_type_settings"))) {
-                updatedSettingsType = data.getStringExtra("updated_type_settings");
+                String updatedSettingsType = data.getStringExtra("updated_type_settings");
                 if (requestCode == 101 && updatedSettingsType != null) {
                     recreate();
                 }
@@ -479,7 +462,7 @@ public class AnimalsActivity extends AppCompatActivity implements View.OnClickLi
             toggleBabyMode();
         } else if (view == soundsButton) {
             if (this.screenUnlocked) {
-                ((Vibrator) getSystemService("vibrator")).vibrate(50L);
+                ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50L);
                 toggleSound();
                 return;
             }
