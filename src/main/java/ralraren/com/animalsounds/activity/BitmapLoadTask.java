@@ -43,7 +43,7 @@ class BitmapLoadTask extends AsyncTask<Integer, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Integer... integers) {
-        return decodeBitmap(integers[0]);
+        return decodeBitmap(integers);
     }
 
     @Override
